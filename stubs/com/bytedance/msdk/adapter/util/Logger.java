@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK (no ad service here): only what the project calls.
+package com.bytedance.msdk.adapter.util;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
