@@ -3,6 +3,7 @@ package org.cocos2dx.javascript.Gromore;
 import android.os.Handler;
 import android.util.Log;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -351,6 +352,11 @@ public class GromoreAdManager {
         mActivity = activity;
 
         AdManager.getAdManager().initAdSdk(mActivity,adListener);
+        if (GMMediationAdSdk.configLoadSuccess()) {
+            mSettingConfigCallback.configLoad();
+        } else {
+            GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
+        }
     }
 
     /**
