@@ -1,0 +1,32 @@
+package org.cocos2dx.javascript.Gromore;
+
+import static org.cocos2dx.javascript.Gromore.GameHarness.idle;
+import static org.cocos2dx.javascript.Gromore.GameHarness.lastScript;
+import static org.cocos2dx.javascript.Gromore.GameHarness.startGame;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.msdk.api.v2.ad.GMBaseAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialAdTest {
+
+    @Test
+    public void interstitialLoadsShowsAndReloadsAfterClose() {
+        startGame();
+        GromoreAdManager.loadInterstitialAd(true);
+        assertFalse(GromoreAdManager.IsShowingInterstitial());
+        idle(0);
+        assertEquals("window['GromoreSDK'].onInterstitialShow(120.00);", lastScript());
+        assertTrue(GromoreAdManager.IsShowingInterstitial());
+
+        idle(GMBaseAd.PLAY_MILLIS);
+        assertFalse(GromoreAdManager.IsShowingInterstitial());
+        assertTrue("a new interstitial loads", AdManager.getAdManager().isInterstitialReady());
+    }
+}
