@@ -163,15 +163,18 @@ public class GromoreAdManager {
         if (isShow) {
 
             // If native is shown but canShowAd refuses, this returns without starting a new load.
+            if(!canShowAd("native")){
+                Log.e(TAG,"拒绝打开信息流");
+                return;
+            }
+            // As for the banner, set before the ad exists; onNativeAdLoaded shows it once it
+            // arrives.
+            openNative = true;
             if (AdManager.isLoadNative) {
-                if(!canShowAd("native")){
-                    Log.e(TAG,"拒绝打开信息流");
-                    return;
-                }
-                openNative = true;
                 AdManager.getAdManager().showNativeAd();
                 return;
             }
+            isShowNative = true;
 
         } else {
             // Hiding still reloads native unless one is already loaded.
