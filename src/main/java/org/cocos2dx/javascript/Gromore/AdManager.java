@@ -257,8 +257,8 @@ public class AdManager {
                 isLoadReward = false;
                 canShowInterstitial = true;
                 canShowVideoInterstitial = true;
-                // The close payload is the last verification JSON plus the click count. It stays
-                // an empty string while mRewardVerifyJson is null.
+                // The close payload is this show's verification JSON plus the click count. It
+                // stays an empty string when the show was not verified.
                 String data = "";
                 if (mRewardVerifyJson != null) {
                     try {
@@ -297,6 +297,8 @@ public class AdManager {
                 }
                 Log.d(TAG, "onRewardedAdShowFail, errCode: " + errCode + ", errMsg: " + s);
                 isLoadReward = false;
+                canShowInterstitial = true;
+                canShowVideoInterstitial = true;
                 mAdListener.onRewardAdFailedToShow(errCode + "");
 
                 // The reward ad is reloaded 10 s after a show failure (10*1000 ms), using the
@@ -575,6 +577,9 @@ public class AdManager {
     /* Banner 广告*/
     public void loadBannerAd() {
         String unitId = AdConfig.GroMoreBannerAdUnitId;
+        if (mTTBannerViewAd != null) {
+            mTTBannerViewAd.destroy();
+        }
         mTTBannerViewAd = new GMBannerAd(mActivity, unitId);
         // 设置广告状态监听
         mTTBannerViewAd.setAdBannerListener(new GMBannerAdListener() {
@@ -994,13 +999,15 @@ public class AdManager {
                     Log.i(TAG, "showRewardAd: " + "已加载");
                     if (mttRewardAd.isReady()) {
                         Log.i(TAG, "showRewardAd: " + "展示");
-                        // A rewarded show clears both interstitial gates. Only onRewardedAdClosed
-                        // sets both back to true; onRewardedAdShowFail leaves them as they are.
+                        // A rewarded show clears both interstitial gates. onRewardedAdClosed and
+                        // onRewardedAdShowFail set both back to true.
                         canShowInterstitial = false;
                         canShowVideoInterstitial = false;
                         // The click counter starts over for each show. onRewardClick increments
                         // it, and onRewardedAdClosed copies it into the payload as rewardClickNum.
+                        // The verification of an earlier show is dropped with it.
                         videoClickNum = 0;
+                        mRewardVerifyJson = null;
                         // Playback callbacks are attached right before each show. The load in
                         // loadRewardAd only passes a load callback, so close, click and verify
                         // events depend on this line.

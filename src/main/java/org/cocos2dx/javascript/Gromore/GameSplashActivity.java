@@ -148,8 +148,8 @@ public class GameSplashActivity extends Activity {
         @Override
         public void onAdShowFail(AdError adError) {
             Log.d(TAG, "onAdShowFail");
-            // A show failure starts a fresh load rather than opening the game.
-            loadSplashAd();
+            // A show failure opens the game, as a load failure does.
+            startGameActivity();
         }
 
         @Override
@@ -220,8 +220,7 @@ public class GameSplashActivity extends Activity {
         // waiting for the ad.
         if(mForceGoMain){
             startGameActivity();
-        }
-        if (isBaiduSplashAd && onPaused && baiduSplashAdClicked) {
+        } else if (isBaiduSplashAd && onPaused && baiduSplashAdClicked) {
             startGameActivity();
         }
     }

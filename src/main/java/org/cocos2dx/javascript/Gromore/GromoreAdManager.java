@@ -418,6 +418,7 @@ public class GromoreAdManager {
         @Override
         public void onBannerAdClosed() {
             openBanner = false;
+            isShowBanner = false;
         }
 
         @Override
@@ -465,6 +466,7 @@ public class GromoreAdManager {
         @Override
         public void onNativeAdClosed() {
             openNative = false;
+            isShowNative = false;
         }
 
         @Override
@@ -526,6 +528,7 @@ public class GromoreAdManager {
                 public void run() {
                     isShowReward = false;
                     isLoadRewardErr = false;
+                    isLoadingReward = true;
                     AdManager.getAdManager().loadRewardAd(UserID);
                 }
             },10*1000);
@@ -544,6 +547,7 @@ public class GromoreAdManager {
 
         @Override
         public void onRewardAdFailedToShow(String error) {
+            openReward = false;
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("status",false);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.GMBaseAd;
 import com.gamelaoyou.hcmjdt.R;
 
@@ -42,6 +43,16 @@ public class AppStartTest {
         Intent game = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), game.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashShowFailureOpensGame() {
+        GameSplashActivity splash = Robolectric.buildActivity(GameSplashActivity.class).setup().get();
+        idle(0);
+        // The stand-in never fails a show: the SDK's call is made here.
+        splash.mSplashAdListener.onAdShowFail(new AdError(1, "show failed", 1, "show failed"));
+        Intent game = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), game.getComponent().getClassName());
     }
 
     @Test
