@@ -21,12 +21,11 @@ public class AdConfig {
      * left out.
      */
     public static String getAdConfigString() {
-        String adConfigString = "AdConfig:" + "\n GroMoreSplashAdUnitId:" + GroMoreSplashAdUnitId +
+        return "AdConfig:" + "\n GroMoreSplashAdUnitId:" + GroMoreSplashAdUnitId +
                 "\n GroMoreNativeAdUnitId:" + GroMoreNativeAdUnitId +
                 "\n GroMoreRewrdVideoAdUnitId:" + GroMoreRewrdVideoAdUnitId +
                 "\n GroMoreInterstitialAdUnitId:" + GroMoreInterstitialAdUnitId +
                 "\n GroMoreVideoInterstitialAdUnitId:" + GroMoreVideoInterstitialAdUnitId +
                 "\n GroMoreBannerAdUnitId:" + GroMoreBannerAdUnitId;
-        return adConfigString;
     }
 }

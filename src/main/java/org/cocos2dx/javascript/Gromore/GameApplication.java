@@ -25,15 +25,12 @@ public class GameApplication extends Application {
     private void initGroMoreSdk() {
         Log.e(TAG, "AdConfig.GroMoreAppId = " + AdConfig.GroMoreAppId);
         Log.e(TAG, "AdConfig.GroMoreAppName = " + AdConfig.GroMoreAppName);
-        String GROMORE_APPID = AdConfig.GroMoreAppId;
-        String GROMORE_APPNAME = AdConfig.GroMoreAppName;
-        boolean GROMORE_DEBUG_MODE = AdConfig.GroMoreDebugMode;
 
-        // Only the debug flag comes from AdConfig. ADN test mode is always off here.
+        // ADN test mode is always off here.
         GMAdConfig config = new GMAdConfig.Builder()
-                .setAppId(GROMORE_APPID)
-                .setAppName(GROMORE_APPNAME)
-                .setDebug(GROMORE_DEBUG_MODE)
+                .setAppId(AdConfig.GroMoreAppId)
+                .setAppName(AdConfig.GroMoreAppName)
+                .setDebug(AdConfig.GroMoreDebugMode)
                 .setOpenAdnTest(false)
                 .build();
         GMMediationAdSdk.initialize(getApplicationContext(), config);
