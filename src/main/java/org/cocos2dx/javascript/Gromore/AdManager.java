@@ -139,7 +139,7 @@ public class AdManager {
         mActivity = mContext;
 
         /**NativeAd / BannerAd 容器*/
-        nativeAdFrame = (FrameLayout) LayoutInflater.from(mActivity)
+        nativeAdFrame = LayoutInflater.from(mActivity)
                 .inflate(R.layout.gromore_ad_native_express, getRootLayout(mActivity), true)
                 .findViewById(R.id.iv_listitem_express);
         bannerAdFrame = new FrameLayout(mActivity);
@@ -1255,12 +1255,11 @@ public class AdManager {
             return null;
         }
 
-        ViewGroup view = null;
         // The cast assumes the content container is a FrameLayout. Any other ViewGroup would throw
         // ClassCastException.
-        view = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup view = activity.findViewById(android.R.id.content);
         if (view != null) {
-            return ((FrameLayout) view);
+            return (FrameLayout) view;
         }
         return null;
     }

@@ -70,7 +70,7 @@ public class GameSplashActivity extends Activity {
         // exists.
         setContentView(getResources().getIdentifier("zq_game_splash", "layout",
                 getPackageName()));
-        adContainer = (ViewGroup)findViewById(R.id.splash_container);
+        adContainer = findViewById(R.id.splash_container);
 
         loadSplashAd();
     }
@@ -78,11 +78,11 @@ public class GameSplashActivity extends Activity {
 
 
     public int getScreenHeight(Context context) {
-        return ((Context)context).getResources().getDisplayMetrics().heightPixels;
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public int getScreenWidth(Context context) {
-        return ((Context)context).getResources().getDisplayMetrics().widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public void loadSplashAd() {
