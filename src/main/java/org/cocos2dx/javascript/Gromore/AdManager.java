@@ -107,10 +107,10 @@ public class AdManager {
     public static boolean canShowVideoInterstitial = true;
     private Handler mHandler;
 
-    private int dip2Px(Context context, float f) {
+    private int dip2Px(Context context, float dp) {
         // Adding 0.5 before the int cast rounds to the nearest pixel for values of zero or more.
         // For example, 10 dp at density 2.75 gives 27.5 + 0.5 = 28 px.
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     private AdManager() {
@@ -134,9 +134,9 @@ public class AdManager {
      * interstitial, video and reward listeners, and the other methods use these without null
      * checks.
      */
-    public void initAdSdk(Activity mContext, AdListener listener) {
+    public void initAdSdk(Activity activity, AdListener listener) {
         this.mAdListener = listener;
-        mActivity = mContext;
+        mActivity = activity;
 
         /**NativeAd / BannerAd 容器*/
         nativeAdFrame = LayoutInflater.from(mActivity)
@@ -684,13 +684,13 @@ public class AdManager {
 
                 //MATCH_PARENT  宽度铺满
                 //WRAP_CONTENT  宽度根据广告创意图
-                FrameLayout.LayoutParams paramSplashFrameLayout = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams paramBannerFrameLayout = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
-                paramSplashFrameLayout.gravity = Gravity.CENTER_HORIZONTAL
+                paramBannerFrameLayout.gravity = Gravity.CENTER_HORIZONTAL
                         | Gravity.BOTTOM;
-                paramSplashFrameLayout.bottomMargin = dip2Px(mActivity, 10);
-                addAdView(mActivity, bannerAdFrame, paramSplashFrameLayout);
+                paramBannerFrameLayout.bottomMargin = dip2Px(mActivity, 10);
+                addAdView(mActivity, bannerAdFrame, paramBannerFrameLayout);
             }
         });
     }
@@ -832,18 +832,18 @@ public class AdManager {
 
                         if (nativeAdFrame != null) {
                             Log.d(TAG, "nativeAdFrame != null");
-                            View video = mTTNativeAd.getExpressView();
+                            View expressView = mTTNativeAd.getExpressView();
                             if (width == -1 && height == -2) {
                                 adViewWidth = -1;
                                 adViewHeight = -2;
                             }
-                            if (video != null) {
-                                Log.d(TAG, "video != null");
+                            if (expressView != null) {
+                                Log.d(TAG, "expressView != null");
                                 // addView throws IllegalStateException when the child already has
                                 // a parent. The express view may still sit in the frame from an
                                 // earlier render, and the frame itself is attached to the root, so
                                 // both are detached first.
-                                removeFromParent(video);
+                                removeFromParent(expressView);
                                 removeFromParent(nativeAdFrame);
                                 // Clearing the frame leaves exactly one express view inside after
                                 // the addView below.
@@ -854,7 +854,7 @@ public class AdManager {
                                 nativeAdFrame.setBackgroundColor(Color.WHITE);
 
                                 nativeAdFrame.setLayoutParams(l);
-                                nativeAdFrame.addView(video, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                                nativeAdFrame.addView(expressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                                         FrameLayout.LayoutParams.WRAP_CONTENT));
 
                                 addAdView(mActivity, nativeAdFrame, l);
@@ -1182,16 +1182,16 @@ public class AdManager {
         }
     }
 
-    public int getScreenWidth(Context paramContext) {
-        return paramContext.getResources().getDisplayMetrics().widthPixels;
+    public int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public int getScreenHeight(Context paramContext) {
-        return paramContext.getResources().getDisplayMetrics().heightPixels;
+    public int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public void addAdView(Activity activity, View adView,
-                          FrameLayout.LayoutParams paramViewGroup) {
+                          FrameLayout.LayoutParams layoutParams) {
         if (activity == null) {
             return;
         }
@@ -1200,28 +1200,24 @@ public class AdManager {
             return;
         }
 
-        if (paramViewGroup == null) {
+        if (layoutParams == null) {
             return;
         }
         // Every add or remove also replaces mActivity with the activity passed in.
         mActivity = activity;
         class AddAdViewRunnable implements Runnable {
-            public AddAdViewRunnable() {
-            }
-
             public void run() {
                 FrameLayout layout = getRootLayout(activity);
                 if (layout == null) {
                     return;
                 }
 
-                layout.addView(adView, paramViewGroup);
+                layout.addView(adView, layoutParams);
             }
         }
-        AddAdViewRunnable addAdViewRunnable = new AddAdViewRunnable();
         // runOnUiThread runs the task at once when called on the UI thread and posts it otherwise.
         // View changes must happen on that thread.
-        activity.runOnUiThread(addAdViewRunnable);
+        activity.runOnUiThread(new AddAdViewRunnable());
     }
 
     public void removeAdView(Activity activity, View adView) {
@@ -1234,9 +1230,6 @@ public class AdManager {
         }
         mActivity = activity;
         class RemoveAdViewRunnable implements Runnable {
-            public RemoveAdViewRunnable() {
-            }
-
             public void run() {
                 FrameLayout layout = getRootLayout(activity);
                 if (layout == null) {
@@ -1246,8 +1239,7 @@ public class AdManager {
                 layout.removeView(adView);
             }
         }
-        RemoveAdViewRunnable removeAdViewRunnable = new RemoveAdViewRunnable();
-        activity.runOnUiThread(removeAdViewRunnable);
+        activity.runOnUiThread(new RemoveAdViewRunnable());
     }
 
     public FrameLayout getRootLayout(Activity activity) {
@@ -1275,10 +1267,10 @@ public class AdManager {
         return extra.toString();
     }
 
-    private int px2dip(Context context, float f) {
+    private int px2dip(Context context, float px) {
         // This is the reverse of dip2Px, with the same rounding. For example, 28 px at density
         // 2.75 gives 10.18 + 0.5, which truncates to 10 dp.
-        return (int) ((f / context.getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((px / context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
 }

@@ -286,8 +286,8 @@ public class GromoreAdManager {
         return openInterstitial;
     }
 
-    public static void setUserId(String str) {
-       UserID = str;
+    public static void setUserId(String userId) {
+       UserID = userId;
     }
 
     /**
