@@ -18,11 +18,7 @@ public class AdListener {
     }
     public void onNativeAdFailed(String error) {
     }
-    /**
-     * Spelled with a capital O. An override named onNativeAdRenderSuccess would add a new method
-     * instead of replacing this one.
-     */
-    public void OnNativeAdRenderSuccess(String error) {
+    public void onNativeAdRenderSuccess(String preEcpm) {
     }
     public void onNativeAdClosed() {
     }
@@ -34,15 +30,15 @@ public class AdListener {
     public void onRewardAdFailedToLoad(String error) {
     }
     /**
-     * The parameter is named error on success events too, such as show, click and reward.
+     * The parameter is named error on success events too, such as show and click.
      */
     public void onRewardShow(String error) {
     }
     public void onRewardClicked(String error) {
     }
-    public void onRewarded(String error) {
+    public void onRewarded(String rewardJson) {
     }
-    public void onRewardAdClosed(String error) {
+    public void onRewardAdClosed(String rewardJson) {
     }
     public void onRewardAdFailedToShow(String error) {
     }
@@ -56,7 +52,7 @@ public class AdListener {
     public void onInterstitialAdClosed() {
     }
 
-    public void onInterstitialShow(String error) {
+    public void onInterstitialShow(String preEcpm) {
     }
     /**
      * 插屏广告
@@ -67,7 +63,7 @@ public class AdListener {
     }
     public void onVideoInterstitialAdClosed() {
     }
-    public void onVideoInterstitialAdRewards(String error) {
+    public void onVideoInterstitialAdRewards(String preEcpm) {
     }
     /**
      * Banner广告

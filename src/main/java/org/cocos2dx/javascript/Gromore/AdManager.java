@@ -860,7 +860,7 @@ public class AdManager {
                                 addAdView(mActivity, nativeAdFrame, l);
 
                                 String preEcpm = mTTNativeAd.getPreEcpm();
-                                mAdListener.OnNativeAdRenderSuccess(preEcpm);
+                                mAdListener.onNativeAdRenderSuccess(preEcpm);
                             }
                         }
                     }

@@ -411,8 +411,8 @@ public class GromoreAdManager {
         }
 
         @Override
-        public void onVideoInterstitialAdRewards(String error) {
-            callTsAd("onVideoInterstitialAdRewards", error);
+        public void onVideoInterstitialAdRewards(String preEcpm) {
+            callTsAd("onVideoInterstitialAdRewards", preEcpm);
         }
 
         @Override
@@ -454,8 +454,8 @@ public class GromoreAdManager {
         }
 
         @Override
-        public void onInterstitialShow(String error) {
-            callTsAd("onInterstitialShow",error);
+        public void onInterstitialShow(String preEcpm) {
+            callTsAd("onInterstitialShow",preEcpm);
         }
 
         @Override
@@ -470,7 +470,7 @@ public class GromoreAdManager {
         }
 
         @Override
-        public void OnNativeAdRenderSuccess(String error) {
+        public void onNativeAdRenderSuccess(String preEcpm) {
         }
 
         @Override
@@ -483,7 +483,7 @@ public class GromoreAdManager {
 
         }
         @Override
-        public void onRewardAdClosed(final String str) {
+        public void onRewardAdClosed(final String rewardJson) {
             // Cleared at once so other ads can open again. Only the script callback is delayed 500
             // ms.
             openReward = false;
@@ -491,7 +491,7 @@ public class GromoreAdManager {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callTsAd("onRewardAdClosed",str);
+                    callTsAd("onRewardAdClosed",rewardJson);
                 }
             },500);
         }
@@ -500,8 +500,8 @@ public class GromoreAdManager {
         }
 
         @Override
-        public void onRewarded(String error) {
-            super.onRewarded(error);
+        public void onRewarded(String rewardJson) {
+            super.onRewarded(rewardJson);
         }
 
         @Override
